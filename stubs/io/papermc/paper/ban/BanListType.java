@@ -1,0 +1,6 @@
+// Paper API stand-in.
+package io.papermc.paper.ban;
+
+public enum BanListType {
+    PROFILE
+}
