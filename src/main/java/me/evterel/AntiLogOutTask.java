@@ -3,15 +3,20 @@ package me.evterel;
 import net.kyori.adventure.text.Component;
 import net.kyori.adventure.text.format.NamedTextColor;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.bukkit.entity.Player;
 import org.bukkit.scheduler.BukkitRunnable;
 
 public class AntiLogOutTask extends BukkitRunnable {
+    static final Map<Player, AntiLogOutTask> running = new HashMap<>();
     private final Player player;
     private int counter = 20;
 
     AntiLogOutTask(Player player) {
         this.player = player;
+        running.put(player, this);
     }
 
     @Override
@@ -21,6 +26,7 @@ public class AntiLogOutTask extends BukkitRunnable {
         player.sendActionBar(Component.text("ANTI LOG OUT ACTIVATED " + counter--, NamedTextColor.RED));
         if (counter < 0) {
             player.sendActionBar(Component.text("YOU CAN LOG OUT NOW", NamedTextColor.GREEN));
+            running.remove(player, this);
             this.cancel();
         }
     }

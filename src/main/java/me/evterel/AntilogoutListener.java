@@ -21,14 +21,14 @@ class AntilogoutListener implements Listener {
     }
 
     public boolean isCountdownActive(Player player) {
-        return true;
+        return AntiLogOutTask.running.containsKey(player);
     }
 
     @EventHandler
     public void onPlayerQuit(PlayerQuitEvent event) {
         Player player = event.getPlayer();
 
-        // Everything below runs only when the player quits while this check is true.
+        // Everything below runs only when the player quits while their countdown runs.
         if (isCountdownActive(player)) {
 
             if (plugin.getConfig().getBoolean("kill-on-logout")) {
