@@ -7,7 +7,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.ban.ProfileBanList;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -53,8 +52,8 @@ class AntilogoutListener implements Listener {
                 .replace("%player%", player.getName());
 
             // Tiltás (Paper Profile alapján)
-            ((ProfileBanList) Bukkit
-                .getBanList(BanListType.PROFILE))
+            Bukkit
+                .getBanList(BanListType.PROFILE)
                 .addBan(
                     player.getPlayerProfile(),
                     reason,
